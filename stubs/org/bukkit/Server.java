@@ -1,9 +1,7 @@
 package org.bukkit;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Timer;
@@ -19,8 +17,8 @@ import org.yaml.snakeyaml.Yaml;
 
 /** Stand-in for a Bukkit server, its plugin manager and scheduler. */
 public class Server {
-	private final Timer scheduler = new Timer();
-	private final List<Listener> listeners = new ArrayList<>();
+	private Timer scheduler = new Timer();
+	private Listener listener;
 	private final Map<String, Object> commands;
 	private final JavaPlugin plugin;
 
@@ -39,7 +37,7 @@ public class Server {
 	}
 
 	public void registerEvents(Listener listener, JavaPlugin plugin){
-		listeners.add(listener);
+		this.listener = listener;
 	}
 
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long ticks){
@@ -50,6 +48,11 @@ public class Server {
 				}
 			}
 		}, ticks * 50);
+	}
+
+	public void cancelTasks(JavaPlugin plugin){
+		scheduler.cancel();
+		scheduler = new Timer();
 	}
 
 	public synchronized void console(String line) throws Exception {
@@ -70,11 +73,9 @@ public class Server {
 
 	public synchronized String ping() throws Exception {
 		ServerListPingEvent event = new ServerListPingEvent();
-		for (Listener listener : listeners){
-			for (var method : listener.getClass().getMethods()){
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == event.getClass()){
-					method.invoke(listener, event);
-				}
+		for (var method : listener.getClass().getMethods()){
+			if (method.isAnnotationPresent(EventHandler.class)){
+				method.invoke(listener, event);
 			}
 		}
 		return event.getMotd();

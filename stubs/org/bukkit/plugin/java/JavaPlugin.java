@@ -1,8 +1,6 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.logging.Logger;
 import org.bukkit.Server;
@@ -47,8 +45,8 @@ public abstract class JavaPlugin {
 		try {
 			Yaml yaml = new Yaml();
 			config = new FileConfiguration(yaml.load(configFile.exists() ? Files.readString(configFile.toPath()) : "{}"), yaml.load(getClass().getResourceAsStream("/config.yml")));
-		} catch (IOException e){
-			throw new UncheckedIOException(e);
+		} catch (Exception e){
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -56,8 +54,8 @@ public abstract class JavaPlugin {
 		try {
 			configFile.getParentFile().mkdirs();
 			Files.writeString(configFile.toPath(), config.saveToString());
-		} catch (IOException e){
-			throw new UncheckedIOException(e);
+		} catch (Exception e){
+			throw new RuntimeException(e);
 		}
 	}
 }

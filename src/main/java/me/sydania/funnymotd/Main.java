@@ -61,11 +61,11 @@ public class Main extends JavaPlugin implements Listener {
 			}
 			//Checking if the MOTD Line is Active
 			if (!MOTDLineActive){
-				getLogger().info("Temp Custom MOTD Set");
-				MOTDLineActive = true;
 				// The argument is seconds, and the scheduler below counts server ticks at 20 per
 				// second, so 60 gives a delay of 1200 ticks.
 				Time = Integer.parseInt(args[0]);
+				getLogger().info("Temp Custom MOTD Set");
+				MOTDLineActive = true;
 				//Loop and add strings
 				for(int i = 1; i < args.length; i++){
 					// Each word gets a trailing space, so "Hello world" becomes "Hello world ".
@@ -73,6 +73,7 @@ public class Main extends JavaPlugin implements Listener {
 					MOTDMessage = MOTDMessage + args[i] + " ";
 				}
 				//Scheduler
+				Bukkit.getScheduler().cancelTasks(this);
 				Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 						@Override
 						public void run() {
@@ -113,14 +114,15 @@ public class Main extends JavaPlugin implements Listener {
 				}
 				//Checking if the MOTD Line is Active
 				if (!MOTDLineActive){
+					Time = Integer.valueOf(args[0]);
 					player.sendMessage(ChatColor.GREEN + "Temp Custom MOTD Set!");
 					MOTDLineActive = true;
-					Time = Integer.valueOf(args[0]);
 					//Loop and add strings
 					for(int i = 1; i < args.length; i++){
 						MOTDMessage = MOTDMessage + args[i] + " ";
 					}
 					//Scheduler
+					Bukkit.getScheduler().cancelTasks(this);
 					Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable(){
 							@Override
 							public void run() {

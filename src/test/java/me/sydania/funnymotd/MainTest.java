@@ -1,6 +1,6 @@
 package me.sydania.funnymotd;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,16 +18,17 @@ public class MainTest {
 		Server server = new Server(new File("target/plugins"));
 		assertEquals("DefaultMOTD: '&aA Minecraft Server'\nTempMOTD: '&6%message%'\n", Files.readString(config));
 		assertEquals(DEFAULT, server.ping());
-		server.console("tempmotd 1 Hello &bworld");
-		assertEquals("\u00a76Hello \u00a7bworld ", server.ping());
-		Thread.sleep(1500);
-		assertEquals(DEFAULT, server.ping());
-		server.console("player: /tempmotd 60 Hi");
-		assertEquals(DEFAULT, server.ping());
-		server.console("op: /TempMOTD 60 Hi");
+		server.console("op: /TempMOTD 1 Hi");
 		server.console("op: /tempmotd 60 Again");
 		assertEquals("\u00a76Hi ", server.ping());
 		server.console("op: /tempmotd stop");
+		server.console("player: /tempmotd 60 Hi");
+		assertThrows(NumberFormatException.class, () -> server.console("tempmotd x"));
+		assertEquals(DEFAULT, server.ping());
+		server.console("tempmotd 2 Hello &bworld");
+		Thread.sleep(1500);
+		assertEquals("\u00a76Hello \u00a7bworld ", server.ping());
+		Thread.sleep(1000);
 		assertEquals(DEFAULT, server.ping());
 		server.console("tempmotd 60 Hi");
 		Files.writeString(config, "DefaultMOTD: '&cEdited'\n");
